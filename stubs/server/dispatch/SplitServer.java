@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
 
 public class SplitServer {
 
@@ -27,16 +28,11 @@ public class SplitServer {
 				try (Socket socket = server.accept()) {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(
 							socket.getInputStream(), StandardCharsets.UTF_8), CONFIG._socketBufSize);
-					StringBuilder text = new StringBuilder();
-					String l = null;
-					while ((l = reader.readLine()) != null && !l.equals(CONFIG.EOF)) {
-						if (text.length() > 0)
-							text.append('\n');
-						text.append(l);
-					}
+					String text = reader.lines().takeWhile(l -> !l.equals(CONFIG.EOF))
+							.collect(Collectors.joining("\n"));
 					BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(
 							socket.getOutputStream(), StandardCharsets.UTF_8), CONFIG._socketBufSize);
-					writer.write(splitter.splitString(text.toString()));
+					writer.write(splitter.splitString(text));
 					writer.newLine();
 					writer.write(CONFIG.EOF);
 					writer.newLine();

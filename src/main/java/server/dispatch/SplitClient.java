@@ -7,8 +7,10 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
 
 /**
  * Client of the split server: sends the text and a CONFIG.EOF line, and reads the "word/POS
@@ -31,15 +33,9 @@ public class SplitClient {
 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					socket.getInputStream(), StandardCharsets.UTF_8), CONFIG._socketBufSize);
-			StringBuilder result = new StringBuilder();
-			String l = null;
-			while ((l = reader.readLine()) != null && !l.equals(CONFIG.EOF)) {
-				if (result.length() > 0)
-					result.append('\n');
-				result.append(l);
-			}
-			return result.toString();
-		} catch (IOException e) {
+			return reader.lines().takeWhile(l -> !l.equals(CONFIG.EOF))
+					.collect(Collectors.joining("\n"));
+		} catch (IOException | UncheckedIOException e) {
 			e.printStackTrace();
 			return "";
 		}

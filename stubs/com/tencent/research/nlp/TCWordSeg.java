@@ -76,7 +76,7 @@ public class TCWordSeg {
 		return new String(text, 0, length, GBK);
 	}
 
-	static String tag(Term term) {
+	private static String tag(Term term) {
 		if (term.word.codePoints().noneMatch(Character::isLetterOrDigit))
 			return "w";
 		String nature = term.nature.toString();
