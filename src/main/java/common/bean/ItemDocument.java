@@ -36,8 +36,7 @@ public class ItemDocument extends MyDocument{
 		out = out.replaceAll("/", " ");
 		
 		String sz = "";
-		// Stops one short so charAt(i+1) stays in range; an empty string throws at the final
-		// charAt.
+		// Stops one short so charAt(i+1) stays in range.
 		for(int i=0;i<out.length()-1;i++)
 		{	
 			char c = out.charAt(i);
@@ -55,7 +54,8 @@ public class ItemDocument extends MyDocument{
 			}
 		}
 		// The last character has no successor, so it is appended unchanged.
-		sz = sz +out.charAt(out.length()-1);
+		if(!out.isEmpty())
+			sz = sz +out.charAt(out.length()-1);
 		return sz;
 	}
 }

@@ -112,9 +112,9 @@ public class Word implements Comparable<Word>
 	 }
 	 public boolean isPeriod()
 	 {
-		 // contains is a substring test, so "#" itself, or a string such as "。#", also matches.
+		 // Each mark is matched whole, between "#" separators.
 		 String punc = "。#.#？#?#!#！#；#;#~#";
-		 if(isPunc()&&punc.contains(str))
+		 if(isPunc()&&("#"+punc).contains("#"+str+"#"))
 		 {
 			 return true;
 		 }

@@ -65,9 +65,12 @@ public class CONFIG {
 					System.out.println("####split server = "+_splitserver);
 				}
 				if(parts[0].equals("splitport")){
-					// A non-numeric port throws NumberFormatException, which the IOException
-					// handler does not catch.
-					_splitPort= Integer.parseInt(parts[1]);
+					// A non-numeric port is reported and leaves the port unchanged.
+					try {
+						_splitPort= Integer.parseInt(parts[1]);
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+					}
 					System.out.println("####split port = "+_splitPort);
 				}
 			}

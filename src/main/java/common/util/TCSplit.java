@@ -49,7 +49,7 @@ public class TCSplit implements Split {
 
 	@Override
 	protected void finalize() {
-		TCWordSeg.TCUnInitSeg();
+		TCWordSeg.TCCloseSegHandle(seghandle);
 	}
 
 	/**

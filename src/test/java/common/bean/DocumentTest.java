@@ -12,6 +12,7 @@ public class DocumentTest {
 	@Test
 	public void normalizesItemText() {
 		assertEquals("华硕 asus a 40 ei 48 jv sl 14.0 英寸", ItemDocument.normalize("华硕（ASUS）A40EI48JV-SL 14.0英寸"));
+		assertEquals("", ItemDocument.normalize(""));
 	}
 
 	@Test

@@ -29,6 +29,8 @@ public class SplitUtilTest {
 		assertEquals("，/w", SplitUtil.splitString("好，").split(" ")[1]);
 		TCSplit tc = new TCSplit();
 		assertEquals(tc.splitString("我们的好老师"), tc.split2String("我们的好老师"));
+		tc.finalize();
+		assertEquals("我们/r 的/u", SplitUtil.splitString("我们的"));
 	}
 
 	@Test

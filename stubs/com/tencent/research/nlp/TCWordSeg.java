@@ -29,19 +29,30 @@ public class TCWordSeg {
 	private static final List<String> KEPT = Arrays.asList("nr", "ns", "nt", "nz", "nx", "vn", "vd", "ad", "an");
 	/** Tag ids handed out by WP.getPos, in the order the tags were first seen. */
 	private static final List<String> TAGS = new ArrayList<String>();
+	/** Set by TCInitSeg and cleared by TCUnInitSeg; segmenting finds nothing while it is unset. */
+	private static volatile boolean initialized;
 
 	public static boolean TCInitSeg(byte[] dataDir) {
+		initialized = true;
 		return true;
 	}
 
 	public static void TCUnInitSeg() {
+		initialized = false;
 	}
 
 	public static SWIGTYPE_p_void TCCreateSegHandle(int mode) {
 		return new SWIGTYPE_p_void(mode);
 	}
 
+	public static void TCCloseSegHandle(SWIGTYPE_p_void handle) {
+		handle.result = new ArrayList<WP>();
+	}
+
 	public static void TCSegment(SWIGTYPE_p_void handle, byte[] text) {
+		handle.result = new ArrayList<WP>();
+		if (!initialized)
+			return;
 		String s = fromCstr(text);
 		if ((handle.mode & TC_T2S) != 0)
 			s = HanLP.convertToSimplifiedChinese(s);
