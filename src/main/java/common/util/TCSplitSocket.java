@@ -52,9 +52,7 @@ public class TCSplitSocket implements Split {
 			if (index != -1) {
 				if (item.substring(0, index).isEmpty())
 					continue;
-				Word wd = new Word();
-				wd.str = item.substring(0, index);
-				ret += wd.str + " ";
+				ret += item.substring(0, index) + " ";
 			}
 		}
 
