@@ -56,10 +56,8 @@ public class TCWordSeg {
 		String s = fromCstr(text);
 		if ((handle.mode & TC_T2S) != 0)
 			s = HanLP.convertToSimplifiedChinese(s);
-		List<WP> result = new ArrayList<WP>();
 		for (Term term : HanLP.segment(s))
-			result.add(new WP(term.word.getBytes(GBK), posId(tag(term))));
-		handle.result = result;
+			handle.result.add(new WP(term.word.getBytes(GBK), posId(tag(term))));
 	}
 
 	public static int TCGetResultCnt(SWIGTYPE_p_void handle) {
